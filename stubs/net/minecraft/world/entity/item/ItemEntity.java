@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemEntity: the stack lying in the world.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ItemEntity(ItemStack m_32055_) {}
