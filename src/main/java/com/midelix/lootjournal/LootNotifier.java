@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class LootNotifier
 {
-    private static final List<LootNotifierEntry> PICKUPS = new ArrayList<>();
+    static final List<LootNotifierEntry> PICKUPS = new ArrayList<>();
 
 
     @SubscribeEvent

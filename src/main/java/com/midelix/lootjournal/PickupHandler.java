@@ -19,9 +19,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(Dist.CLIENT)
 public class PickupHandler
 {
     private static final List<Pickup> PICKUPS = new ArrayList<>();
@@ -30,7 +28,7 @@ public class PickupHandler
     public static void addPickup(ItemStack stack)
     {
         if (!LootJournalConfig.Client.pickupDisplay.get()) return;
-        if (!hasPickup(stack)) PICKUPS.add(new Pickup(stack.m_41777_()));
+        if (!LootNotifier.hasPickup(stack)) LootNotifier.PICKUPS.add(new LootNotifierEntry(stack.m_41777_()));
     }
 
     @SubscribeEvent
