@@ -16,7 +16,6 @@ public class ForgeConfigSpec
     {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
-        // The stand-in writes no config file to hold the comment.
         public Builder comment(String comment) { return this; }
 
         public BooleanValue define(String path, boolean value) { return add(new BooleanValue(), path, value, Boolean.class::isInstance); }

@@ -43,8 +43,8 @@ public class Main
                     case "add" -> PickupHandler.addPickup(stack(line.trim().split("\\s+", 4), 1));
                     case "tick" ->
                     {
-                        for (int i = Integer.parseInt(words[1]); i > 0; i--)
-                            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+                        for (int i = Integer.parseInt(words[1]) * 2; i > 0; i--)
+                            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.values()[i % 2]));
                     }
                     case "frame" ->
                     {
@@ -52,8 +52,6 @@ public class Main
                         for (var type : RenderGameOverlayEvent.ElementType.values())
                             MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(new PoseStack(), window, type));
                         RenderSystem.DRAWN.forEach(System.out::println);
-                        if (RenderSystem.DRAWN.isEmpty())
-                            System.out.println("nothing drawn");
                     }
                     default -> throw new IllegalArgumentException();
                 }

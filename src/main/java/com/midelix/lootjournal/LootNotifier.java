@@ -30,6 +30,7 @@ public class LootNotifier
     @SubscribeEvent
     public static void clientTick(TickEvent.ClientTickEvent event)
     {
+        if (event.phase != TickEvent.Phase.END) return;
         // Iterate over a snapshot because tick can remove the entry from PICKUPS while the loop
         // runs.
         for (LootNotifierEntry pickup : List.copyOf(PICKUPS))

@@ -34,6 +34,7 @@ public class PickupHandler
     @SubscribeEvent
     public static void clientTick(TickEvent.ClientTickEvent event)
     {
+        if (event.phase != TickEvent.Phase.END) return;
         for (Pickup pickup : List.copyOf(PICKUPS))
         {
             pickup.tick(PICKUPS);

@@ -45,8 +45,8 @@ class LootJournalTest
 
     private static void tick(int ticks) throws Exception
     {
-        for (int i = 0; i < ticks; i++)
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+        for (int i = 0; i < ticks * 2; i++)
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.values()[i % 2]));
     }
 
     private static List<String> frame(ElementType type) throws Exception
