@@ -3,8 +3,8 @@ package com.midelix.lootjournal;
 import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class LootNotifier
 {
-    static final List<LootNotifierEntry> PICKUPS = new ArrayList<>();
+    static final List<LootNotifierEntry> PICKUPS = new CopyOnWriteArrayList<>();
 
 
     @SubscribeEvent
