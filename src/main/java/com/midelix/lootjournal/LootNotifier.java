@@ -41,7 +41,7 @@ public class LootNotifier
     public static void onPickup(EntityItemPickupEvent event)
     {
         if (!LootJournalConfig.Client.pickupDisplay.get()) return;
-        if (event.getPlayer() != null && Minecraft.m_91087_().f_91074_ != null && ((Object) event.getPlayer().m_5446_()).equals(Minecraft.m_91087_().f_91074_.m_5446_()))
+        if (event.getPlayer() != null && Minecraft.m_91087_().f_91074_ != null && event.getPlayer().m_5446_().equals(Minecraft.m_91087_().f_91074_.m_5446_()))
         {
             // A matching entry absorbs this pickup and restarts its timer, so it never gets a
             // second row.
@@ -116,7 +116,7 @@ public class LootNotifier
         {
             // Stacks merge only when the item matches and the display names are equal, so renamed
             // items stay separate.
-            if (entry.stack.m_41656_(pickupStack) && ((Object) entry.stack.m_41786_()).equals(pickupStack.m_41786_()))
+            if (entry.stack.m_41656_(pickupStack) && entry.stack.m_41786_().equals(pickupStack.m_41786_()))
             {
                 entry.count += pickupStack.m_41613_();
                 entry.lifetime = 0;
