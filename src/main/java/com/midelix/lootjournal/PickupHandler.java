@@ -70,14 +70,14 @@ public class PickupHandler
 
             String name = (pickup.count > 1 ? pickup.count + "x " : "") + pickup.stack.m_41786_().getString();
             if (name.length() > 24) name = name.substring(0, 23) + "...";
-            final int offset = mc.f_91062_.m_92895_(name);
+            final int nameWidth = mc.f_91062_.m_92895_(name);
 
             if (LootJournalConfig.Client.pickupStyle.get())
             {
-                GuiComponent.m_93133_(event.getMatrixStack(), (int) posX - 9 - offset, (int) posY + 2, 0.0F, 0.0F, 180, 12, 180, 26);
+                GuiComponent.m_93133_(event.getMatrixStack(), (int) posX - 9 - nameWidth, (int) posY + 2, 0.0F, 0.0F, 180, 12, 180, 26);
                 GuiComponent.m_93133_(event.getMatrixStack(), (int) posX - 2, (int) posY + 1, 0.0F, 12.0F, 180, 14, 180, 26);
             }
-            mc.f_91062_.m_92750_(event.getMatrixStack(), name, posX - 3 - offset, posY + 4, pickup.stack.m_41791_().f_43022_.m_126665_() != null ? pickup.stack.m_41791_().f_43022_.m_126665_() : 0);
+            mc.f_91062_.m_92750_(event.getMatrixStack(), name, posX - 3 - nameWidth, posY + 4, pickup.stack.m_41791_().f_43022_.m_126665_() != null ? pickup.stack.m_41791_().f_43022_.m_126665_() : 0);
             mc.f_91062_.m_92750_(event.getMatrixStack(), "" + pickup.total, posX + 20, posY + 4, ChatFormatting.GRAY.m_126665_() != null ? ChatFormatting.GRAY.m_126665_() : 0);
             RenderSystem.m_69458_(true);
             mc.m_91291_().m_115203_(pickup.stack, (int) posX, (int) posY);
