@@ -31,9 +31,9 @@ public class LootNotifier
     public static void clientTick(TickEvent.ClientTickEvent event)
     {
         if (event.phase != TickEvent.Phase.END) return;
-        // Iterate over a snapshot because tick can remove the entry from PICKUPS while the loop
+        // PICKUPS iterates over a snapshot, so tick can remove the entry from PICKUPS while the loop
         // runs.
-        for (LootNotifierEntry pickup : List.copyOf(PICKUPS))
+        for (LootNotifierEntry pickup : PICKUPS)
             pickup.tick(PICKUPS);
     }
 
@@ -64,7 +64,7 @@ public class LootNotifier
         if (Minecraft.m_91087_().f_91074_ == null || PICKUPS.isEmpty())
             return;
         int index = 0;
-        for (LootNotifierEntry pickup : List.copyOf(PICKUPS))
+        for (LootNotifierEntry pickup : PICKUPS)
         {
             RenderSystem.m_69465_();
             RenderSystem.m_69458_(false);
